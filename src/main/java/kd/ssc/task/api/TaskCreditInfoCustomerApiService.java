@@ -1,0 +1,36 @@
+package kd.ssc.task.api;
+
+import java.util.Map;
+
+import kd.bos.bill.IBillWebApiPlugin;
+import kd.bos.dataentity.resource.ResManager;
+import kd.bos.dataentity.utils.StringUtils;
+import kd.bos.entity.api.ApiResult;
+import kd.bos.exception.KDException;
+import kd.ssc.task.api.customerbase.TaskCustomerApi;
+
+public class TaskCreditInfoCustomerApiService extends TaskCustomerApi implements IBillWebApiPlugin{
+	
+	private static final String METHOD_GETCREDITINFOBYUSERID = "getCreditInfoByUserId";
+	
+	@Override
+	public ApiResult doCustomService(Map params)
+	{
+		String userid = (String)params.get("userid");
+		// A blank userid fails before any service call; whitespace-only counts as blank.
+		if(StringUtils.isBlank(userid)){
+			return ApiResult.fail(ResManager.loadKDString("参数名“user id”值不能为空。","TaskCreditInfoCustomerApiService_0", "ssc-task-webapi", new Object[0]));
+		}
+		
+		// The whole params map is forwarded. Only KDException becomes an error result; other
+		// runtime exceptions, including a failed String cast, propagate.
+		try{
+			String ret = (String) invokeTaskService(METHOD_GETCREDITINFOBYUSERID, params);	
+			return ApiResult.success(ret);
+		}
+		catch (KDException ex)
+		{
+			return ApiResult.ex(ex);
+		}
+	}
+}
