@@ -12,10 +12,10 @@ public class ImageAPI {
      * Builds the factory class name from the cloud and app ids, so "ssc" and "task" give
      * kd.ssc.task.servicehelper.ServiceFactory. The call goes through the DispatchService looked
      * up for that app. The result cast is unchecked, so a wrong type fails only at the caller's
-     * cast.
+     * assignment.
      */
     private static <T> T invokeBizService(final String cloudId, final String appId, final String serviceName, final String methodName, final Object... paras) {
-        final DispatchService service = (DispatchService) ServiceLookup.lookup(DispatchService.class, appId);
+        final DispatchService service = ServiceLookup.lookup(DispatchService.class, appId);
         final String factory = String.format("kd.%s.%s.servicehelper.ServiceFactory", cloudId, appId);
         return (T)service.invoke(factory, serviceName, methodName, paras);
     }
@@ -34,7 +34,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String outputXml = (String)invokeTaskImageService("getImageInfo", new Object[]{inputXml});
+    	String outputXml = invokeTaskImageService("getImageInfo", new Object[]{inputXml});
     	
     	ctx.writeSuccess(outputXml);
     }
@@ -47,7 +47,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String imageNo = (String)invokeTaskImageService("imageReady", new Object[]{inputXml});
+    	String imageNo = invokeTaskImageService("imageReady", new Object[]{inputXml});
     	
     	ctx.writeSuccess(imageNo);
     }
@@ -60,7 +60,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String outputXml = (String)invokeTaskImageService("updateImageState", new Object[]{inputXml});
+    	String outputXml = invokeTaskImageService("updateImageState", new Object[]{inputXml});
     	
     	ctx.writeSuccess(outputXml);
     }
@@ -74,8 +74,8 @@ public class ImageAPI {
     	// Unlike the other endpoints, this one reads the body as a map, not as a raw XML string.
     	HashMap inputXmlMap=  ctx.getPostData(HashMap.class);
     	
-    	// Unboxing cast: a null reply from the service throws a NullPointerException here.
-    	boolean flag = (boolean)invokeTaskImageService("invokeSynBillImageMap", new Object[]{inputXmlMap});
+    	// Unboxing: a null reply from the service throws a NullPointerException here.
+    	boolean flag = invokeTaskImageService("invokeSynBillImageMap", new Object[]{inputXmlMap});
     	
     	ctx.writeSuccess(flag);
     }

@@ -26,7 +26,7 @@ public class ExpenseCustomerApiService extends TaskCustomerApi implements IBillW
 		// result; other runtime exceptions, including a failed String cast, propagate.
 		try{
 			//反射get方法
-			String ret = (String) invokeTaskService(METHOD_GETCREDITLEVELBYID, params);	
+			String ret = invokeTaskService(METHOD_GETCREDITLEVELBYID, params);	
 			return ApiResult.success(ret);
 		}
 		catch (KDException ex)

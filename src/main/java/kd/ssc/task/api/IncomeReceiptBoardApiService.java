@@ -17,7 +17,7 @@ public ApiResult doCustomService(Map params)
 	  try {
 		// The literal matches METHOD_GET_INCOMERECEIPTSHOWDATA; keep the two in step. Every
 		// Exception becomes an error result.
-		String retData = (String)invokeTaskService("getIncomeReceiptBoardData", params);
+		String retData = invokeTaskService("getIncomeReceiptBoardData", params);
 		return ApiResult.success(retData);
 	} catch (Exception exp) {
 		return ApiResult.ex(exp);

@@ -10,7 +10,7 @@ import kd.bos.service.lookup.ServiceLookup;
 public class TaskAPI {
                 
         private static <T> T invokeBizService(final String cloudId, final String appId, final String serviceName, final String methodName,final Object... paras){
-            final DispatchService service = (DispatchService) ServiceLookup.lookup(DispatchService.class, appId);
+            final DispatchService service = ServiceLookup.lookup(DispatchService.class, appId);
             final String factory = String.format("kd.%s.%s.servicehelper.ServiceFactory", cloudId, appId);
             return (T)service.invoke(factory, serviceName, methodName, paras);
         }
@@ -25,11 +25,11 @@ public class TaskAPI {
         
         public void createTask() {
                 ApiRequestContext ctx = ApiRequestContext.get();
-                Map map = (Map) ctx.getPostData(HashMap.class);
+                Map map = ctx.getPostData(HashMap.class);
                 
                 // The returned value is unboxed but never used. A null reply throws here, before
                 // success is written.
-                long result = (Long)invokeTaskService("createTask", new Object[]{map});
+                long result = invokeTaskService("createTask", new Object[]{map});
                 
                 ctx.writeSuccess();
         }
@@ -37,7 +37,7 @@ public class TaskAPI {
         public void imageReady()
         {
         	ApiRequestContext ctx = ApiRequestContext.get();
-        	String imageNumber = (String)ctx.getPostData(String.class);
+        	String imageNumber = ctx.getPostData(String.class);
         	
         	// A missing body is sent as an empty string, so the service never receives null.
         	invokeTaskService("imageReady", new Object[]{imageNumber == null? "" : imageNumber});
@@ -51,9 +51,9 @@ public class TaskAPI {
         public void getAuditMessage()
         {
         	ApiRequestContext ctx = ApiRequestContext.get();
-        	Map map = (Map) ctx.getPostData(HashMap.class);
+        	Map map = ctx.getPostData(HashMap.class);
         	// The body map is passed whole; the reply is cast to String.
-        	String msg = (String)invokeTaskService("getAuditMessage", new Object[]{map});
+        	String msg = invokeTaskService("getAuditMessage", new Object[]{map});
         	ctx.writeSuccess(msg);
         }
 }

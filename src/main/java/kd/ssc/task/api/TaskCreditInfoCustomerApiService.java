@@ -25,7 +25,7 @@ public class TaskCreditInfoCustomerApiService extends TaskCustomerApi implements
 		// The whole params map is forwarded. Only KDException becomes an error result; other
 		// runtime exceptions, including a failed String cast, propagate.
 		try{
-			String ret = (String) invokeTaskService(METHOD_GETCREDITINFOBYUSERID, params);	
+			String ret = invokeTaskService(METHOD_GETCREDITINFOBYUSERID, params);	
 			return ApiResult.success(ret);
 		}
 		catch (KDException ex)

@@ -14,7 +14,7 @@ public class TaskExpenseBoardCustomerApiService extends TaskCustomerApi implemen
 		// Params are forwarded unchanged. Any Exception, including a failed String cast of the
 		// reply, becomes an error result.
 		try {
-			String retData = (String)invokeTaskService(METHOD_GET_EXPENSEBOARDSHOWDATA, params);
+			String retData = invokeTaskService(METHOD_GET_EXPENSEBOARDSHOWDATA, params);
 			return ApiResult.success(retData);
 		} catch (Exception exp) {
 			return ApiResult.ex(exp);

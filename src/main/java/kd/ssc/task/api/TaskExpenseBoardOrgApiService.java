@@ -13,7 +13,7 @@ public class TaskExpenseBoardOrgApiService  extends TaskCustomerApi implements I
 		// Params are forwarded unchanged. Any Exception, including a failed String cast of the
 		// reply, becomes an error result.
 		try {
-			String retData = (String)invokeTaskService(METHOD_GET_EXPENSEBOARDORGDATA, params);
+			String retData = invokeTaskService(METHOD_GET_EXPENSEBOARDORGDATA, params);
 			return ApiResult.success(retData);
 		} catch (Exception exp) {
 			return ApiResult.ex(exp);

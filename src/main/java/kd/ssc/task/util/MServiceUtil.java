@@ -4,7 +4,7 @@ import kd.bos.service.lookup.ServiceLookup;
 
 public class MServiceUtil {
   public static <T> T getService(Class<T> serviceType) {
-    T lookupService = (T) ServiceLookup.lookup(serviceType);
+    T lookupService = ServiceLookup.lookup(serviceType);
     // Callers never get null; a missing service throws RuntimeException instead.
     if (lookupService == null) {
       throw new RuntimeException("can't get class:" + serviceType); //$NON-NLS-1$
