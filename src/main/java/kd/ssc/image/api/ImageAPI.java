@@ -34,7 +34,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String outputXml = invokeTaskImageService("getImageInfo", new Object[]{inputXml});
+    	String outputXml = invokeTaskImageService("getImageInfo", inputXml);
     	
     	ctx.writeSuccess(outputXml);
     }
@@ -47,7 +47,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String imageNo = invokeTaskImageService("imageReady", new Object[]{inputXml});
+    	String imageNo = invokeTaskImageService("imageReady", inputXml);
     	
     	ctx.writeSuccess(imageNo);
     }
@@ -60,7 +60,7 @@ public class ImageAPI {
     	ApiRequestContext ctx = ApiRequestContext.get();
     	String inputXml = (String)ctx.getPostData();
     	
-    	String outputXml = invokeTaskImageService("updateImageState", new Object[]{inputXml});
+    	String outputXml = invokeTaskImageService("updateImageState", inputXml);
     	
     	ctx.writeSuccess(outputXml);
     }
@@ -75,7 +75,7 @@ public class ImageAPI {
     	HashMap inputXmlMap=  ctx.getPostData(HashMap.class);
     	
     	// Unboxing: a null reply from the service throws a NullPointerException here.
-    	boolean flag = invokeTaskImageService("invokeSynBillImageMap", new Object[]{inputXmlMap});
+    	boolean flag = invokeTaskImageService("invokeSynBillImageMap", inputXmlMap);
     	
     	ctx.writeSuccess(flag);
     }

@@ -61,7 +61,7 @@ public class CreditBoardDataApiService extends TaskCustomerApi implements IBillW
             endTime = dateFormat.parse(endTimeStr);
         } catch (ParseException e) {
             sb.append(ResManager.loadKDString("请输入正确的日期格式，示例：yyyy-MM-dd",
-                    "CreditBoardDataApiService_0", "ssc-task-webapi", new Object[0]));
+                    "CreditBoardDataApiService_0", "ssc-task-webapi"));
             this.errorInfo = sb;
             return false;
         }

@@ -29,7 +29,7 @@ public class TaskAPI {
                 
                 // The returned value is unboxed but never used. A null reply throws here, before
                 // success is written.
-                long result = invokeTaskService("createTask", new Object[]{map});
+                long result = invokeTaskService("createTask", map);
                 
                 ctx.writeSuccess();
         }
@@ -40,7 +40,7 @@ public class TaskAPI {
         	String imageNumber = ctx.getPostData(String.class);
         	
         	// A missing body is sent as an empty string, so the service never receives null.
-        	invokeTaskService("imageReady", new Object[]{imageNumber == null? "" : imageNumber});
+        	invokeTaskService("imageReady", imageNumber == null? "" : imageNumber);
         	
         	ctx.writeSuccess();
         }
@@ -53,7 +53,7 @@ public class TaskAPI {
         	ApiRequestContext ctx = ApiRequestContext.get();
         	Map map = ctx.getPostData(HashMap.class);
         	// The body map is passed whole; the reply is cast to String.
-        	String msg = invokeTaskService("getAuditMessage", new Object[]{map});
+        	String msg = invokeTaskService("getAuditMessage", map);
         	ctx.writeSuccess(msg);
         }
 }

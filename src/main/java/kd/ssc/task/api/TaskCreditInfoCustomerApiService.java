@@ -19,7 +19,7 @@ public class TaskCreditInfoCustomerApiService extends TaskCustomerApi implements
 		String userid = (String)params.get("userid");
 		// A blank userid fails before any service call; whitespace-only counts as blank.
 		if(StringUtils.isBlank(userid)){
-			return ApiResult.fail(ResManager.loadKDString("参数名“user id”值不能为空。","TaskCreditInfoCustomerApiService_0", "ssc-task-webapi", new Object[0]));
+			return ApiResult.fail(ResManager.loadKDString("参数名“user id”值不能为空。","TaskCreditInfoCustomerApiService_0", "ssc-task-webapi"));
 		}
 		
 		// The whole params map is forwarded. Only KDException becomes an error result; other
