@@ -13,7 +13,7 @@ import java.lang.reflect.Type;
  */
 public class CustomDeserialize implements ObjectDeserializer {
     @Override
-    public <T> T deserialze(DefaultJSONParser defaultJSONParser, Type type, Object o) {
+    public <T> T deserialze(DefaultJSONParser defaultJSONParser, Type type, Object fieldName) {
         // The raw value is always read as a String first, whatever the target type.
         String value = defaultJSONParser.parseObject(String.class);
         //不支持的目标类型返回null
@@ -22,10 +22,10 @@ public class CustomDeserialize implements ObjectDeserializer {
         }
         if (Integer.class.isAssignableFrom((Class) type)) {
             // A null or non-numeric value throws NumberFormatException instead of returning null.
-            return (T) (Integer.valueOf(Integer.parseInt(value)));
+            return (T) Integer.valueOf(value);
         }
         if (Long.class.isAssignableFrom((Class) type)) {
-            return (T) (Long.valueOf(Long.parseLong(value)));
+            return (T) Long.valueOf(value);
         }
         return null;
     }
